@@ -1,0 +1,7 @@
+package ru.evvania.configs.serialization;
+
+/**
+ * Used as a common interface for other serializers.
+ */
+public interface Serializer {
+}
