@@ -23,7 +23,7 @@ public class ConfigsTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
     World world = () -> "nether";
     LocationSerializer locations = new LocationSerializer();
-    { Bukkit.setWorlds(name -> name.equals("nether") ? world : null); }
+    { Bukkit.worlds = name -> name.equals("nether") ? world : null; }
 
     File file(String text) throws Exception {
         return Files.write(tmp.newFile().toPath(), text.getBytes()).toFile();

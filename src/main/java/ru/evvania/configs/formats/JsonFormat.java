@@ -5,8 +5,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.util.Map;
 
-import org.json.simple.JSONObject;
-import org.json.simple.parser.JSONParser;
+import org.json.simple.JSONValue;
 import org.json.simple.parser.ParseException;
 
 /**
@@ -16,7 +15,7 @@ public class JsonFormat implements Format {
     @Override
     public void writeFile(File file, Map<String, Object> map) {
         try {
-            Files.write(file.toPath(), JSONObject.toJSONString(map).getBytes("UTF-8"));
+            Files.write(file.toPath(), JSONValue.toJSONString(map).getBytes("UTF-8"));
         } catch (IOException e) {
             throw new RuntimeException(e);
         }
@@ -25,7 +24,7 @@ public class JsonFormat implements Format {
     @Override
     public Map<String, Object> readFile(File file) {
         try {
-            return (Map<String, Object>) new JSONParser().parse(new String(Files.readAllBytes(file.toPath()), "UTF-8"));
+            return (Map<String, Object>) JSONValue.parseWithException(new String(Files.readAllBytes(file.toPath()), "UTF-8"));
         } catch (IOException | ParseException e) {
             throw new RuntimeException(e);
         }
