@@ -40,7 +40,7 @@ public class ConfigTest {
         String json = "{'name':'name:hub','max':5,'kept':7,'speed':0.5,'mode':'HARD',"
                 + "'spawn':{'world':'n','x':1.5,'y':6.0,'z':-3.0,'pitch':-1.5,'yaw':9.0},"
                 + "'home':{'world':'w','x':1.0,'y':2.0,'z':3.0},'none':null}";
-        Config config = config(json.replace("'kept':7,", "").replace("null}", "null,'online':1}"));
+        Config config = config(json.replace("'kept':7,", "").replace("null}", "null,'online':1}").replace(".0", ""));
         config.register(String.class, new GenericSerializer<String, String>() {
             @Override
             public String deserialize(Field field, Object object) {

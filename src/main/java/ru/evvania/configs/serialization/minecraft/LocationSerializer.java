@@ -12,12 +12,12 @@ public class LocationSerializer implements SpecificSerializer<Location, JSONObje
         JSONObject object = (JSONObject) obj;
         Location loc = new Location(null, 0, 0, 0);
         loc.setWorld(Bukkit.getWorld((String) object.get("world")));
-        // Coordinates must come back as Double; any other number type throws ClassCastException.
-        loc.setX((Double) object.get("x"));
-        loc.setY((Double) object.get("y"));
-        loc.setZ((Double) object.get("z"));
-        if (object.containsKey("yaw")) loc.setYaw((float) ((Double) object.get("yaw") + 0));
-        if (object.containsKey("pitch")) loc.setPitch((float) ((Double) object.get("pitch") + 0));
+        // Any number type is read.
+        loc.setX(((Number) object.get("x")).doubleValue());
+        loc.setY(((Number) object.get("y")).doubleValue());
+        loc.setZ(((Number) object.get("z")).doubleValue());
+        if (object.containsKey("yaw")) loc.setYaw(((Number) object.get("yaw")).floatValue());
+        if (object.containsKey("pitch")) loc.setPitch(((Number) object.get("pitch")).floatValue());
         return loc;
     }
 
